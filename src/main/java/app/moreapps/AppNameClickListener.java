@@ -1,0 +1,24 @@
+package app.moreapps;
+
+import android.view.View;
+
+import com.tl.auto.clicker.autoclicker.More_App;
+
+public class AppNameClickListener implements View.OnClickListener {
+    public final MoreAppAdapter adapter;
+    public final int position;
+
+    public AppNameClickListener(MoreAppAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    /**
+     * The item is looked up at click time by the position captured at bind; the adapter's listener
+     * must be a More_App.
+     */
+    @Override
+    public void onClick(View v) {
+        ((More_App) this.adapter.listener).openUrl(this.adapter.appList.get(this.position).label, "dwonload", this.position);
+    }
+}

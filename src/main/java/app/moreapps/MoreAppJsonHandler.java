@@ -1,0 +1,66 @@
+package app.moreapps;
+
+import android.util.Log;
+
+import app.settings.PreferenceItem;
+
+import com.tl.auto.clicker.autoclicker.More_App;
+
+import d.a.a.a.e_2;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class MoreAppJsonHandler extends c.e.a.a.h {
+
+    public final More_App app;
+
+    @Override
+    public void z(int i, e_2[] headerArr, JSONObject jSONObject) {
+        Log.w("JsonHttpRH", "onSuccess(int, Header[], JSONObject) was not overriden, but callback was received", (Throwable) null);
+        try {
+            // "APP_IMAGE" is read once and prefixed to every entry's icon name; if it is missing,
+            // no items are added.
+            app.title = jSONObject.getString("APP_IMAGE");
+            JSONArray jSONArray = jSONObject.getJSONArray("data");
+            // Each "data" entry appends one item. The fields on app are overwritten on every pass,
+            // so afterwards they hold the last entry's values. A missing key throws, keeping the
+            // items already added and skipping the refresh.
+            for (int i2 = 0; i2 < jSONArray.length(); i2++) {
+                JSONObject jSONObject2 = jSONArray.getJSONObject(i2);
+                app.description = jSONObject2.getString("application_name");
+                app.imageUrl = jSONObject2.getString("application_link");
+                app.link = jSONObject2.getString("icon");
+                // full icon URL: image base path followed by the icon name
+                app.category = app.title + app.link;
+                app.moreAppList.add(new PreferenceItem(app.category, app.description, app.imageUrl));
+
+            }
+            app.appAdapter.notifyDataSetChanged();
+        } catch (JSONException e2) {
+            e2.printStackTrace();
+
+        }
+    }
+
+    public MoreAppJsonHandler(More_App moreApp) {
+        app = moreApp;
+    }
+
+    @Override
+    public void r() {
+        Log.d("123", "finish: ");
+    }
+
+    @Override
+    public void s() {
+    }
+
+    @Override
+    public void x(int i, e_2[] headerArr, String str, Throwable th) {
+        super.x(i, headerArr, str, th);
+    }
+
+
+}

@@ -1,0 +1,184 @@
+package com.tl.auto.clicker.autoclicker;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.banner.AdUnitIdsAlt;
+import app.ads.banner.BannerAdController;
+import app.moreapps.MoreAppAdapter;
+import app.moreapps.MoreAppJsonHandler;
+import app.settings.PreferenceEntry;
+import app.settings.PreferenceItem;
+
+import b.b.c.h;
+
+import c.e.a.a.f_2;
+import c.e.a.a.m;
+
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
+import com.tl.auto.clicker.autoclicker.MyPreferences.MyPreferencesManager;
+import com.tl.auto.clicker.autoclicker.servicecontrol.Phawk_AutoClickSpeed;
+import com.tl.auto.clicker.autoclicker.servicecontrol.Phawk_AutoSwipeSpeed;
+import com.tl.auto.clicker.autoclicker.servicecontrol.Phawk_Instruction;
+import com.tl.auto.clicker.autoclicker.servicecontrol.Phawk_SaveActivity;
+
+import d.a.a.a.j;
+import d.a.a.a.r0.e_2;
+
+import java.io.IOException;
+import java.net.URI;
+import java.util.ArrayList;
+
+public class More_App extends h implements MoreAppAdapter.MoreAppListener {
+
+
+    public RecyclerView appRecyclerView;
+    public MoreAppAdapter appAdapter;
+    public ArrayList<PreferenceItem> moreAppList = new ArrayList<>();
+    public String title;
+    public String category;
+    public String imageUrl;
+    public String description;
+    public String link;
+    public String adStatus;
+    public ImageView Back;
+
+
+    @Override
+    public void onBackPressed() {
+        BackPressHandler.handle();
+
+
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_more__app);
+
+        appRecyclerView = findViewById(R.id.more_app);
+        Back = findViewById(R.id.back);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+        appRecyclerView.setLayoutManager(mLayoutManager);
+        if (MyPreferencesManager.getSavedApps() != null) {
+            adStatus = ((PreferenceEntry) MyPreferencesManager.getSavedApps().get(0)).key;
+
+            if (adStatus.equals("0")) {
+
+                new BannerAdController(this);
+
+
+            } else {
+                AudienceNetworkAds.initialize(this);
+                AdView adView;
+
+                String name = String.valueOf(this);
+                adView = new AdView(this, AdUnitIdsAlt.bannerAdUnitId, AdSize.BANNER_HEIGHT_50);
+                LinearLayout adContainer;
+                if (name.matches(".*Phawk_MainActivity.*")) {
+                    Log.d("mcontext", "dopne contaxt in same1: " + this);
+                    Phawk_MainActivity clLauncher = (Phawk_MainActivity) (Object) this;
+                    adContainer = clLauncher.findViewById(R.id.main_banner_container);
+                } else if (name.matches(".*Phawk_AutoClickSpeed.*")) {
+                    Log.d("mcontext", "dopne contaxt in same1: " + this);
+                    Phawk_AutoClickSpeed clLauncher = (Phawk_AutoClickSpeed) (Object) this;
+                    adContainer = clLauncher.findViewById(R.id.main_banner_container);
+                } else if (name.matches(".*Phawk_AutoSwipeSpeed.*")) {
+                    Log.d("mcontext", "dopne contaxt in same1: " + this);
+                    Phawk_AutoSwipeSpeed clLauncher = (Phawk_AutoSwipeSpeed) (Object) this;
+                    adContainer = clLauncher.findViewById(R.id.main_banner_container);
+                } else if (name.matches(".*Phawk_SaveActivity.*")) {
+                    Log.d("mcontext", "dopne contaxt in same1: " + this);
+                    Phawk_SaveActivity clLauncher = (Phawk_SaveActivity) (Object) this;
+                    adContainer = clLauncher.findViewById(R.id.main_banner_container);
+                } else if (name.matches(".*Phawk_Instruction.*")) {
+                    Log.d("mcontext", "dopne contaxt in same1: " + this);
+                    Phawk_Instruction clLauncher = (Phawk_Instruction) (Object) this;
+                    adContainer = clLauncher.findViewById(R.id.main_banner_container);
+                } else if (name.matches(".*Phawk_PrivacyPolicyActivity.*")) {
+                    Log.d("mcontext", "dopne contaxt in same1: " + this);
+                    Phawk_PrivacyPolicyActivity clLauncher = (Phawk_PrivacyPolicyActivity) (Object) this;
+                    adContainer = clLauncher.findViewById(R.id.main_banner_container);
+                } else if (name.matches(".*More_App.*")) {
+                    Log.d("mcontext", "dopne contaxt in same1: " + this);
+                   More_App clLauncher=this;
+                    adContainer = clLauncher.findViewById(R.id.main_banner_container);
+                } else {
+                    // No known activity: skip adding the banner but still load the ads
+                    adContainer = null;
+                }
+
+                if (adContainer != null) {
+                    adContainer.addView(adView);
+                }
+                adView.loadAd();
+                // Create an interstitial ad
+                InterstitialAd in = new InterstitialAd(this, AdUnitIdsAlt.interstitialAdUnitId);
+                in.loadAd();
+            }
+        }
+
+        c.e.a.a.d_2 client = new c.e.a.a.d_2();
+        m params = new m();
+
+        final String accesstoken = ((PreferenceEntry) MyPreferencesManager.getSavedApps().get(0)).appId;
+        if (accesstoken != null) {
+            params.b.put("app_id", accesstoken);
+        }
+
+        f_2 jsonHandler = new MoreAppJsonHandler(this);
+        j entity = null;
+        try {
+            entity = params.a(jsonHandler);
+        } catch (IOException e) {
+            jsonHandler.m(0, null, null, e);
+        }
+        d.a.a.a.n0.g.j connManager = client.b;
+        e_2 context = client.c_4;
+        d.a.a.a.h0.o.e_2 uriRequest = new d.a.a.a.h0.o.h(URI.create("http://203.0.113.10/static_store/service/more_app_by_id")
+                .normalize());
+        if (null != entity) {
+            uriRequest.i = entity;
+
+        }
+        client.b(connManager, context, uriRequest, null, jsonHandler, null);
+        appAdapter = new MoreAppAdapter(moreAppList, this, this);
+        appRecyclerView.setAdapter(appAdapter);
+        Back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+
+    }
+
+    @Override
+    public void openUrl(String url, String type, int position) {
+        Intent iCallApplication = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+        iCallApplication.
+                addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT
+                        | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+        try {
+            startActivity(iCallApplication);
+        } catch (ActivityNotFoundException activityNotFoundException) {
+            Intent GplayIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+            startActivity(GplayIntent);
+        }
+
+    }
+
+
+}
