@@ -55,9 +55,10 @@ public class MoreAppAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Declares no methods; the click listeners cast it to More_App to reach openUrl.
+     * Opens the link of the app at the given position.
      */
     public interface MoreAppListener {
+        void openUrl(String url, String type, int position);
     }
 
     @Override

@@ -61,8 +61,8 @@ public class SplashJsonHandler extends c.e.a.a.h {
 
             // The entry is added before serializing, so the saved JSON includes it along with any
             // entries already in the list.
-            screen.appList.add(new PreferenceEntry(string, string2, string3, string4, "banner", "interstrial",
-                    string7, string8, "gl_native_key", string10, string11, string12, string13, string14));
+            screen.appList.add(new PreferenceEntry(string, string2, string3, string4, string5, string6,
+                    string7, string8, string9, string10, string11, string12, string13, string14));
 
 
             ArrayList<PreferenceEntry> arrayList = screen.appList;

@@ -6,6 +6,6 @@ import com.tl.auto.clicker.autoclicker.MyPreferences.MyPreferencesManager;
 
 // Further ad unit ids taken from the first saved app entry
 public interface AdUnitIdsAlt {
-    String primaryAdUnitId = ((PreferenceEntry) MyPreferencesManager.getSavedApps().get(0)).name;
-    String secondaryAdUnitId = ((PreferenceEntry) MyPreferencesManager.getSavedApps().get(0)).value;
+    String bannerAdUnitId = ((PreferenceEntry) MyPreferencesManager.getSavedApps().get(0)).name;
+    String interstitialAdUnitId = ((PreferenceEntry) MyPreferencesManager.getSavedApps().get(0)).value;
 }

@@ -58,7 +58,7 @@ public class More_App extends h implements MoreAppAdapter.MoreAppListener {
 
     @Override
     public void onBackPressed() {
-        BackPressHandler.handle();
+        BackPressHandler.handle(this);
 
 
     }
@@ -133,7 +133,7 @@ public class More_App extends h implements MoreAppAdapter.MoreAppListener {
         c.e.a.a.d_2 client = new c.e.a.a.d_2();
         m params = new m();
 
-        final String accesstoken = ((PreferenceEntry) MyPreferencesManager.getSavedApps().get(0)).appId;
+        final String accesstoken = ((PreferenceEntry) MyPreferencesManager.getSavedApps().get(0)).summary;
         if (accesstoken != null) {
             params.b.put("app_id", accesstoken);
         }
@@ -147,7 +147,7 @@ public class More_App extends h implements MoreAppAdapter.MoreAppListener {
         }
         d.a.a.a.n0.g.j connManager = client.b;
         e_2 context = client.c_4;
-        d.a.a.a.h0.o.e_2 uriRequest = new d.a.a.a.h0.o.h(URI.create("http://203.0.113.10/static_store/service/more_app_by_id")
+        d.a.a.a.h0.o.e_2 uriRequest = new d.a.a.a.h0.o.h(URI.create(Splash_Screen.serverUrl + "/static_store/service/more_app_by_id")
                 .normalize());
         if (null != entity) {
             uriRequest.i = entity;

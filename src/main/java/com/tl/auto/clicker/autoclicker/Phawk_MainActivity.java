@@ -37,7 +37,7 @@ public class Phawk_MainActivity extends h {
 	public ConsentManager consentManager;
 	@Override
 	public void onBackPressed() {
-		BackPressHandler.handle();
+		BackPressHandler.handle(this);
 	}
 	@Override
 	@SuppressLint("WrongConstant")
@@ -71,7 +71,7 @@ public class Phawk_MainActivity extends h {
 			NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
 			boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
 			if (isConnected) {
-				SharedPreferences s = this.getSharedPreferences("com.ayoubfletcher.consentsdk", 0);
+				SharedPreferences s = this.getSharedPreferences("com.example.consentsdk", 0);
 
 				if (s.getBoolean("user_status", false)) {
 
@@ -86,7 +86,7 @@ public class Phawk_MainActivity extends h {
 						}
 					};
 					ConsentManager.ProgressHolder.dialog.show();
-					consentManager.requestConsentInfo(new ConsentInfoHandler(consentManager, callback));
+					consentManager.requestConsentUpdate(new ConsentInfoHandler(consentManager, callback));
 				}
 
 			}

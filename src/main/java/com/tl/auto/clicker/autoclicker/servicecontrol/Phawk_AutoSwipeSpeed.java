@@ -27,6 +27,7 @@ import b.d.a.c_2;
 
 import app.moreapps.core.base.common.helpers.AppPrefs;
 import app.settings.PreferenceEntry;
+import app.state.AppState;
 
 import com.tl.auto.clicker.autoclicker.MyPreferences.MyPreferencesManager;
 import com.tl.auto.clicker.autoclicker.R;
@@ -347,7 +348,7 @@ public class Phawk_AutoSwipeSpeed extends Activity {
             // asynchronously.
             if(!durationEdit.getText().toString().equals("")){
                 Phawk_AutoClickSpeed.swipeDuration = Double.parseDouble(durationEdit.getText().toString());
-                SharedPreferences.Editor edit = AppPrefs.preferences.edit();
+                SharedPreferences.Editor edit = AppState.preferences.edit();
                 edit.putInt("swipe_duration", Integer.parseInt(durationEdit.getText().toString()));
                 edit.apply();
             }

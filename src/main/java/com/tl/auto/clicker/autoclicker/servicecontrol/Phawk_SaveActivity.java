@@ -116,7 +116,7 @@ public class Phawk_SaveActivity extends Activity {
         // An adapter is set before loading, so the list has one even if loading throws.
         pointAdapter=new PointAdapter(pointNames,Phawk_SaveActivity.this);
         recy.setAdapter(pointAdapter);
-        recy.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+        recy.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
 
         try {
@@ -131,7 +131,7 @@ public class Phawk_SaveActivity extends Activity {
             if(pointNames.size() > 0){
                 pointAdapter=new PointAdapter(pointNames,Phawk_SaveActivity.this);
                 recy.setAdapter(pointAdapter);
-                recy.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL, false));
+                recy.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
             }
 
 

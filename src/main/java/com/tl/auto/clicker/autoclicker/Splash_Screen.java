@@ -1,0 +1,70 @@
+package com.tl.auto.clicker.autoclicker;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import app.moreapps.SplashJsonHandler;
+import app.settings.PreferenceEntry;
+
+import b.b.c.h;
+
+import c.e.a.a.f_2;
+import c.e.a.a.m;
+
+import com.tl.auto.clicker.autoclicker.MyPreferences.MyPreferencesManager;
+
+import d.a.a.a.j;
+
+import java.io.IOException;
+import java.net.URI;
+import java.util.ArrayList;
+
+/**
+ * Launcher screen: fetches the ads config for this app from the config server, which
+ * SplashJsonHandler saves as "Applists", then opens HomeActivity once the request has finished.
+ */
+public class Splash_Screen extends h {
+
+    /**
+     * Base address of the config and store server, read by this screen and More_App. The system
+     * property "store.server" points it elsewhere.
+     */
+    public static String serverUrl = System.getProperty("store.server", "http://203.0.113.10");
+
+    public static int defaultFlag;
+    public static int adCounter;
+
+    public ArrayList<PreferenceEntry> appList = new ArrayList<>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        MyPreferencesManager.preferences = getSharedPreferences("MyPreferences", MODE_PRIVATE);
+        MyPreferencesManager.editor = MyPreferencesManager.preferences.edit();
+
+        c.e.a.a.d_2 client = new c.e.a.a.d_2();
+        m params = new m();
+        params.b.put("app_id", getPackageName());
+
+        f_2 jsonHandler = new SplashJsonHandler(this) {
+            @Override
+            public void r() {
+                super.r();
+                startActivity(new Intent(Splash_Screen.this, HomeActivity.class));
+                finish();
+            }
+        };
+        j entity = null;
+        try {
+            entity = params.a(jsonHandler);
+        } catch (IOException e) {
+            jsonHandler.m(0, null, null, e);
+        }
+        d.a.a.a.h0.o.e_2 uriRequest = new d.a.a.a.h0.o.h(URI.create(serverUrl + "/static_store/service/app_by_id")
+                .normalize());
+        if (null != entity) {
+            uriRequest.i = entity;
+        }
+        client.b(client.b, client.c_4, uriRequest, null, jsonHandler, null);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the AdMob SDK under its minified name (ads are not served here): its app id holder.
+package c.d.b.b.g.a;
+
+import android.content.Context;
+
+public class pa {
+    public static pa a;
+    public String appId;
+
+    public void b(Context context, String appId) {
+        this.appId = appId;
+    }
+}
