@@ -16,6 +16,13 @@ public class AdView extends View {
         this.adSize = adSize;
     }
 
+    // as high as its ad size
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(0, widthMeasureSpec),
+                resolveSize((int) (adSize.height * getResources().getDisplayMetrics().density), heightMeasureSpec));
+    }
+
     public void loadAd() {
         loaded = true;
     }

@@ -22,6 +22,14 @@ public class h extends View {
         this.adUnitId = adUnitId;
     }
 
+    // as big as its ad size
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize((int) (adSize.width * density), widthMeasureSpec),
+                resolveSize((int) (adSize.height * density), heightMeasureSpec));
+    }
+
     public void a(e_2 request) {
         loaded = true;
     }

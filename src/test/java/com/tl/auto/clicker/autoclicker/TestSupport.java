@@ -10,6 +10,7 @@ import com.tl.auto.clicker.autoclicker.MyPreferences.MyPreferencesManager;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -37,7 +38,7 @@ public class TestSupport {
         long end = System.currentTimeMillis() + 10000;
         boolean done;
         while (!(done = condition.getAsBoolean()) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
         assertTrue(done);
