@@ -13,15 +13,18 @@ import c.e.a.a.m;
 
 import com.tl.auto.clicker.autoclicker.MyPreferences.MyPreferencesManager;
 
+import d.a.a.a.e_2;
 import d.a.a.a.j;
 
 import java.io.IOException;
 import java.net.URI;
 import java.util.ArrayList;
 
+import org.json.JSONObject;
+
 /**
  * Launcher screen: fetches the ads config for this app from the config server, which
- * SplashJsonHandler saves as "Applists", then opens HomeActivity once the request has finished.
+ * SplashJsonHandler saves as "Applists", then opens HomeActivity once the answer has come.
  */
 public class Splash_Screen extends h {
 
@@ -46,12 +49,24 @@ public class Splash_Screen extends h {
         m params = new m();
         params.b.put("app_id", getPackageName());
 
+        // The parsed answer can arrive after the finish callback, so home opens on the answer itself
         f_2 jsonHandler = new SplashJsonHandler(this) {
             @Override
-            public void r() {
-                super.r();
-                startActivity(new Intent(Splash_Screen.this, HomeActivity.class));
-                finish();
+            public void z(int i, e_2[] headerArr, JSONObject jSONObject) {
+                super.z(i, headerArr, jSONObject);
+                openHome();
+            }
+
+            @Override
+            public void y(int i, e_2[] headerArr, Throwable th, JSONObject jSONObject) {
+                super.y(i, headerArr, th, jSONObject);
+                openHome();
+            }
+
+            @Override
+            public void x(int i, e_2[] headerArr, String str, Throwable th) {
+                super.x(i, headerArr, str, th);
+                openHome();
             }
         };
         j entity = null;
@@ -66,5 +81,10 @@ public class Splash_Screen extends h {
             uriRequest.i = entity;
         }
         client.b(client.b, client.c_4, uriRequest, null, jsonHandler, null);
+    }
+
+    public void openHome() {
+        startActivity(new Intent(this, HomeActivity.class));
+        finish();
     }
 }
