@@ -1,7 +1,6 @@
 package app.moreapps.core.base.common.store;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
 import c.d.d.i;
@@ -50,7 +49,6 @@ public class PointStore {
     }
 
     public static void delete(Context context, String name) {
-        SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(context).edit();
-        editor.remove(key(name)).apply();
+        PreferenceManager.getDefaultSharedPreferences(context).edit().remove(key(name)).apply();
     }
 }
