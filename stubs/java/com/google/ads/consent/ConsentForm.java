@@ -39,12 +39,10 @@ public class ConsentForm {
 
     public static class Builder {
         public final Context context;
-        public final URL privacyUrl;
         public ConsentFormListener listener;
 
         public Builder(Context context, URL privacyUrl) {
             this.context = context;
-            this.privacyUrl = privacyUrl;
         }
 
         // with listener

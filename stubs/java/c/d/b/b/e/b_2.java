@@ -2,9 +2,6 @@
 package c.d.b.b.e;
 
 public class b_2<T> {
-    public final T a;
-
     public b_2(T wrapped) {
-        a = wrapped;
     }
 }

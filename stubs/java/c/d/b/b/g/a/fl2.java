@@ -4,13 +4,10 @@ package c.d.b.b.g.a;
 import android.os.RemoteException;
 
 public class fl2 {
-    public boolean initialized;
-
     public void D0(ya adapterCreator) throws RemoteException {
     }
 
     public void initialize() throws RemoteException {
-        initialized = true;
     }
 
     public void d6(String appId, c.d.b.b.e.b_2<?> listener) throws RemoteException {

@@ -5,9 +5,6 @@ import android.content.Context;
 
 public class pa {
     public static pa a;
-    public String appId;
-
     public void b(Context context, String appId) {
-        this.appId = appId;
     }
 }
