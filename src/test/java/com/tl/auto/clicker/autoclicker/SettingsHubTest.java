@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -13,6 +14,8 @@ import com.tl.auto.clicker.autoclicker.servicecontrol.Phawk_AutoClickSpeed;
 import com.tl.auto.clicker.autoclicker.servicecontrol.Phawk_AutoSwipeSpeed;
 import com.tl.auto.clicker.autoclicker.servicecontrol.Phawk_Instruction;
 import com.tl.auto.clicker.autoclicker.servicecontrol.Phawk_SaveActivity;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,6 +44,14 @@ public class SettingsHubTest {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
+    void assertFullyOnScreen(View view) {
+        Rect visible = new Rect();
+        assertTrue(view.getGlobalVisibleRect(visible));
+        assertEquals(view.getWidth(), visible.width());
+        assertEquals(view.getHeight(), visible.height());
+        assertTrue(visible.width() > 0 && visible.height() > 0);
+    }
+
     @Test
     public void versionZeroOpensEachScreenDirectlyAndHidesTheAds() {
         Phawk_AllSettings hub = open("0");
@@ -60,6 +71,11 @@ public class SettingsHubTest {
     public void versionOneOpensTheAdPageAndItsRequestCodePicksTheScreen() {
         Phawk_AllSettings hub = open("1");
         assertEquals(View.VISIBLE, hub.findViewById(R.id.card_ad_top).getVisibility());
+        for (int id : new int[] {R.id.more, R.id.rate, R.id.share, R.id.pp}) {
+            View button = hub.findViewById(id);
+            button.requestRectangleOnScreen(new Rect(0, 0, button.getWidth(), button.getHeight()), true);
+            assertFullyOnScreen(button);
+        }
 
         int[] codes = {hub.AUTO_CLICK_REQUEST, hub.SWIPE_SPEED_REQUEST, hub.SAVE_REQUEST, hub.INSTRUCTION_REQUEST};
         for (int k = 0; k < buttons.length; k++) {
@@ -132,6 +148,11 @@ public class SettingsHubTest {
         TestSupport.saveConfig("0", "0", "dev-more-apps");
         Phawk_Instruction instructions = Robolectric.buildActivity(Phawk_Instruction.class).setup().get();
         assertEquals(View.GONE, instructions.bottomAdLayout.getVisibility());
+        ArrayList<View> text = new ArrayList<>();
+        instructions.getWindow().getDecorView().findViewsWithText(text, instructions.getString(R.string.instructions), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, text.size());
+        Rect visible = new Rect();
+        assertTrue(text.get(0).getGlobalVisibleRect(visible) && visible.height() > 0);
 
         instructions.findViewById(R.id.back).performClick();
         assertTrue(instructions.isFinishing());
