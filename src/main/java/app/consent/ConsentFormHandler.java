@@ -32,7 +32,7 @@ public class ConsentFormHandler extends ConsentFormListener{
     public void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
         ConsentManager.ProgressHolder.dialog.show();
         boolean showAds = true;
-        if(consentStatus == ConsentStatus.NON_PERSONALIZED){
+        if(consentStatus != ConsentStatus.PERSONALIZED){
             showAds = false;
             manager.preferences.edit().putBoolean("ads_preference", false).apply();
         }else

@@ -133,7 +133,8 @@ public class More_App extends h implements MoreAppAdapter.MoreAppListener {
         c.e.a.a.d_2 client = new c.e.a.a.d_2();
         m params = new m();
 
-        final String accesstoken = ((PreferenceEntry) MyPreferencesManager.getSavedApps().get(0)).summary;
+        final String accesstoken = MyPreferencesManager.getSavedApps() == null ? null
+                : ((PreferenceEntry) MyPreferencesManager.getSavedApps().get(0)).summary;
         if (accesstoken != null) {
             params.b.put("app_id", accesstoken);
         }
@@ -175,7 +176,11 @@ public class More_App extends h implements MoreAppAdapter.MoreAppListener {
             startActivity(iCallApplication);
         } catch (ActivityNotFoundException activityNotFoundException) {
             Intent GplayIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-            startActivity(GplayIntent);
+            try {
+                startActivity(GplayIntent);
+            } catch (ActivityNotFoundException e) {
+                e.printStackTrace();
+            }
         }
 
     }

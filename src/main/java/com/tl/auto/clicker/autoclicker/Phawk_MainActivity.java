@@ -48,7 +48,7 @@ public class Phawk_MainActivity extends h {
 	
 		setContentView(R.layout.phawk_activity_pref);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON,
-		WindowManager.LayoutParams.FLAG_FULLSCREEN);
+		WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
 		
 		LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 

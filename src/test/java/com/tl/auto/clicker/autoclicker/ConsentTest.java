@@ -70,7 +70,8 @@ public class ConsentTest {
         information.inEeaOrUnknown = true;
         openPermissionsScreen();
 
-        assertTrue(consent.getBoolean("ads_preference", false));
+        // the form closed with no choice made, so personalized ads are not allowed
+        assertFalse(consent.getBoolean("ads_preference", true));
         assertFalse(ConsentManager.ProgressHolder.dialog.isShowing());
         assertTrue(done());
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.AdView;
+import com.tl.auto.clicker.autoclicker.MyPreferences.MyPreferencesManager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -15,11 +16,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 import storeserver.StoreServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,6 +62,10 @@ public class MoreAppTest {
         assertEquals(Intent.ACTION_VIEW, open.getAction());
         assertEquals("https://play.google.com/store/apps/details?id=example.timer", open.getDataString());
 
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        name.performClick();
+        assertNull(shadowOf(moreApp).getNextStartedActivity());
+
         moreApp.Back.performClick();
         assertTrue(moreApp.isFinishing());
     }
@@ -74,6 +81,14 @@ public class MoreAppTest {
         More_App failed = open("0", "dev-more-apps");
         TestSupport.waitFor(() -> !ShadowLog.getLogsForTag("123").isEmpty());
         assertEquals(0, failed.appAdapter.getItemCount());
+
+        ShadowLog.clear();
+        Splash_Screen.serverUrl = server.url();
+        TestSupport.saveConfig("1", "0", "dev-more-apps");
+        MyPreferencesManager.editor.remove("Applists").commit();
+        More_App noConfig = Robolectric.buildActivity(More_App.class).setup().get();
+        TestSupport.waitFor(() -> !ShadowLog.getLogsForTag("123").isEmpty());
+        assertEquals(0, noConfig.appAdapter.getItemCount());
     }
 
     @Test

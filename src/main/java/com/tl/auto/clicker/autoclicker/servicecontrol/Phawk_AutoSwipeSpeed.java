@@ -250,6 +250,7 @@ public class Phawk_AutoSwipeSpeed extends Activity {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1001) {
             drawContainer = (RelativeLayout) findViewById(R.id.relativelayout1);
+            drawContainer.removeView(drawView);
             // Constructing a SwipeView also replaces the offscreen bitmap and its canvas.
             drawView = new SwipeView(this);
             p = new Paint();

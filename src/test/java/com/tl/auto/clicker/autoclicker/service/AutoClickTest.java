@@ -81,6 +81,9 @@ public class AutoClickTest {
     @Test
     public void permissionButtonsOpenTheirSettingsAndBothGrantedStartTheFloatingControl() {
         Phawk_MainActivity permissions = Robolectric.buildActivity(Phawk_MainActivity.class).setup().get();
+        int flags = permissions.getWindow().getAttributes().flags;
+        assertEquals(WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON,
+                flags & (WindowManager.LayoutParams.FLAG_FULLSCREEN | WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON));
         permissions.overlayButton.performClick();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(permissions).getNextStartedActivity().getAction());
         permissions.accessButton.performClick();
