@@ -5,6 +5,7 @@ import android.util.Log;
 
 import app.settings.PreferenceEntry;
 
+import com.google.gson.Gson;
 import com.tl.auto.clicker.autoclicker.MyPreferences.MyPreferencesManager;
 import com.tl.auto.clicker.autoclicker.Splash_Screen;
 
@@ -69,7 +70,7 @@ public class SplashJsonHandler extends c.e.a.a.h {
 
             // store the ad settings list as JSON in the preferences
             SharedPreferences sharedPreferences = MyPreferencesManager.preferences;
-            java.lang.String json = new c.d.d.i().g(arrayList);
+            java.lang.String json = new Gson().toJson(arrayList);
 
 
             // commit writes synchronously on the calling thread, and each successful response

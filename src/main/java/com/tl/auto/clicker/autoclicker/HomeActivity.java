@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import app.settings.PreferenceEntry;
 
 import b.b.c.h;
-import b.d.a.c_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import com.tl.auto.clicker.autoclicker.MyPreferences.MyPreferencesManager;
 
@@ -79,11 +79,11 @@ public class HomeActivity extends h {
             @Override
             public void onClick(View v) {
 
-                final c_2 customTabsIntent = new c_2.a_2(null).a();
-                customTabsIntent.a.setPackage("com.android.chrome");
+                final CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder(null).build();
+                customTabsIntent.intent.setPackage("com.android.chrome");
                 int flag = Splash_Screen.defaultFlag;
-                customTabsIntent.a.setData(Uri.parse("https://854.win.qureka.com/"));
-                startActivityForResult(customTabsIntent.a, 1001);
+                customTabsIntent.intent.setData(Uri.parse("https://854.win.qureka.com/"));
+                startActivityForResult(customTabsIntent.intent, 1001);
 
 
             }
@@ -93,11 +93,11 @@ public class HomeActivity extends h {
             @Override
             public void onClick(View v) {
 
-                final c_2 customTabsIntent = new c_2.a_2(null).a();
-                customTabsIntent.a.setPackage("com.android.chrome");
+                final CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder(null).build();
+                customTabsIntent.intent.setPackage("com.android.chrome");
                 int flag = Splash_Screen.defaultFlag;
-                customTabsIntent.a.setData(Uri.parse("https://854.win.qureka.com/"));
-                startActivityForResult(customTabsIntent.a, 1002);
+                customTabsIntent.intent.setData(Uri.parse("https://854.win.qureka.com/"));
+                startActivityForResult(customTabsIntent.intent, 1002);
 
             }
         });

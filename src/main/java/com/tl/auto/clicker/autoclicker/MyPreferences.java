@@ -4,8 +4,7 @@ import android.content.SharedPreferences;
 
 import app.settings.PreferenceEntry;
 
-import c.d.d.i;
-
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -25,7 +24,7 @@ public class MyPreferences {
             if (json == null) {
                 return null;
             }
-            return new i().c(json, TypeToken.getParameterized(ArrayList.class, PreferenceEntry.class).getType());
+            return new Gson().fromJson(json, TypeToken.getParameterized(ArrayList.class, PreferenceEntry.class).getType());
         }
     }
 }

@@ -4,7 +4,7 @@ import android.os.Looper;
 
 import app.settings.PreferenceEntry;
 
-import c.d.d.i;
+import com.google.gson.Gson;
 
 import com.tl.auto.clicker.autoclicker.MyPreferences.MyPreferencesManager;
 
@@ -31,7 +31,7 @@ public class TestSupport {
         ArrayList<PreferenceEntry> entries = new ArrayList<>();
         entries.add(new PreferenceEntry("1", "success", "app", adsStatus, BANNER, INTERSTITIAL, FB_BANNER,
                 FB_INTERSTITIAL, "native", "native", "unity", version, moreAppId, "none"));
-        MyPreferencesManager.editor.putString("Applists", new i().g(entries)).commit();
+        MyPreferencesManager.editor.putString("Applists", new Gson().toJson(entries)).commit();
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -3,13 +3,10 @@ package app.moreapps.core.base.common.helpers;
 import com.google.gson.reflect.TypeToken;
 import com.tl.auto.clicker.autoclicker.servicecontrol.Phawk_SaveActivity;
 
-import java.lang.reflect.Type;
 import java.util.ArrayList;
 
 // The type of the saved list of point set names
 public class PointTypeToken extends TypeToken<ArrayList<String>> {
-    public final Type b = getType();
-
     public PointTypeToken(Phawk_SaveActivity activity) {
     }
 }

@@ -3,8 +3,7 @@ package app.moreapps.core.base.common.store;
 import android.content.Context;
 import android.preference.PreferenceManager;
 
-import c.d.d.i;
-
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -37,14 +36,14 @@ public class PointStore {
 
     public static void save(Context context, String name) {
         PreferenceManager.getDefaultSharedPreferences(context).edit()
-                .putString(key(name), new i().g(targets)).apply();
+                .putString(key(name), new Gson().toJson(targets)).apply();
     }
 
     // Makes the named set the current targets; a name with no saved set leaves them as they are
     public static void load(Context context, String name) {
         String json = PreferenceManager.getDefaultSharedPreferences(context).getString(key(name), null);
         if (json != null) {
-            targets = new i().c(json, TypeToken.getParameterized(ArrayList.class, Target.class).getType());
+            targets = new Gson().fromJson(json, TypeToken.getParameterized(ArrayList.class, Target.class).getType());
         }
     }
 

@@ -23,7 +23,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import b.d.a.c_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import app.moreapps.core.base.common.helpers.AppPrefs;
 import app.settings.PreferenceEntry;
@@ -184,10 +184,10 @@ public class Phawk_AutoSwipeSpeed extends Activity {
 
                 // All three ad slots open the same page. The package set on the intent pins it to
                 // one browser app.
-                c_2 customTabsIntent = new c_2.a_2(null).a();
-                customTabsIntent.a.setPackage("com.android.chrome");
+                CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder(null).build();
+                customTabsIntent.intent.setPackage("com.android.chrome");
                 int flag = Splash_Screen.defaultFlag;
-                customTabsIntent.a((Activity) Phawk_AutoSwipeSpeed.this, Uri.parse("https://854.win.qureka.com/"));
+                customTabsIntent.launchUrl(Phawk_AutoSwipeSpeed.this, Uri.parse("https://854.win.qureka.com/"));
 
             }
         });
@@ -196,10 +196,10 @@ public class Phawk_AutoSwipeSpeed extends Activity {
             @Override
             public void onClick(View view) {
 
-                c_2 customTabsIntent = new c_2.a_2(null).a();
-                customTabsIntent.a.setPackage("com.android.chrome");
+                CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder(null).build();
+                customTabsIntent.intent.setPackage("com.android.chrome");
                 int flag = Splash_Screen.defaultFlag;
-                customTabsIntent.a((Activity) Phawk_AutoSwipeSpeed.this, Uri.parse("https://854.win.qureka.com/"));
+                customTabsIntent.launchUrl(Phawk_AutoSwipeSpeed.this, Uri.parse("https://854.win.qureka.com/"));
 
             }
         });
@@ -207,10 +207,10 @@ public class Phawk_AutoSwipeSpeed extends Activity {
             @Override
             public void onClick(View view) {
 
-                c_2 customTabsIntent = new c_2.a_2(null).a();
-                customTabsIntent.a.setPackage("com.android.chrome");
+                CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder(null).build();
+                customTabsIntent.intent.setPackage("com.android.chrome");
                 int flag = Splash_Screen.defaultFlag;
-                customTabsIntent.a((Activity) Phawk_AutoSwipeSpeed.this, Uri.parse("https://854.win.qureka.com/"));
+                customTabsIntent.launchUrl(Phawk_AutoSwipeSpeed.this, Uri.parse("https://854.win.qureka.com/"));
 
             }
         });
@@ -231,13 +231,13 @@ public class Phawk_AutoSwipeSpeed extends Activity {
     public class ChromeIntentClickListener implements View.OnClickListener {
         @Override
         public void onClick(final View v) {
-            c_2 customTabsIntent = new c_2.a_2(null).a();
-            customTabsIntent.a.setPackage("com.android.chrome");
+            CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder(null).build();
+            customTabsIntent.intent.setPackage("com.android.chrome");
             int flag = Splash_Screen.defaultFlag;
-            customTabsIntent.a.setData(Uri.parse("https://854.win.qureka.com/"));
+            customTabsIntent.intent.setData(Uri.parse("https://854.win.qureka.com/"));
             // Request code 1001 must match the check in onActivityResult. If no activity in the
             // set package matches, the platform throws ActivityNotFoundException.
-            startActivityForResult(customTabsIntent.a, 1001);
+            startActivityForResult(customTabsIntent.intent, 1001);
         }
     }
 

@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import b.d.a.c_2;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import app.moreapps.core.base.common.helpers.AppPrefs;
 import app.settings.PreferenceEntry;
@@ -75,10 +75,10 @@ public class Phawk_Instruction extends Activity {
 
                 // Opens the same page as the other screens' ad slots, pinned to one browser
                 // package.
-                c_2 customTabsIntent = new c_2.a_2(null).a();
-                customTabsIntent.a.setPackage("com.android.chrome");
+                CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder(null).build();
+                customTabsIntent.intent.setPackage("com.android.chrome");
                 int flag = Splash_Screen.defaultFlag;
-                customTabsIntent.a(Phawk_Instruction.this, Uri.parse("https://854.win.qureka.com/"));
+                customTabsIntent.launchUrl(Phawk_Instruction.this, Uri.parse("https://854.win.qureka.com/"));
 
             }
         });

@@ -21,9 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a.c_2;
-
-import c.d.d.i;
+import androidx.browser.customtabs.CustomTabsIntent;
 
 import app.moreapps.core.base.common.helpers.AddClickListener;
 import app.moreapps.core.base.common.helpers.DeleteClickListener;
@@ -32,6 +30,7 @@ import app.moreapps.core.base.common.helpers.PointTypeToken;
 import app.settings.PreferenceEntry;
 import app.moreapps.core.base.common.store.PointStore;
 
+import com.google.gson.Gson;
 import com.tl.auto.clicker.autoclicker.MyPreferences.MyPreferencesManager;
 import com.tl.auto.clicker.autoclicker.R;
 import com.tl.auto.clicker.autoclicker.Splash_Screen;
@@ -56,7 +55,7 @@ public class Phawk_SaveActivity extends Activity {
     public RecyclerView recy;
     public LayoutInflater li;
     public WindowManager wm;
-    public i gson;
+    public Gson gson;
     public PointStore itemHelper;
 
     public int[] bannerDrawables = {
@@ -98,10 +97,10 @@ public class Phawk_SaveActivity extends Activity {
             @Override
             public void onClick(View view) {
 
-                c_2 customTabsIntent = new c_2.a_2(null).a();
-                customTabsIntent.a.setPackage("com.android.chrome");
+                CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder(null).build();
+                customTabsIntent.intent.setPackage("com.android.chrome");
                 int flag = Splash_Screen.defaultFlag;
-                customTabsIntent.a(Phawk_SaveActivity.this, Uri.parse("https://854.win.qureka.com/"));
+                customTabsIntent.launchUrl(Phawk_SaveActivity.this, Uri.parse("https://854.win.qureka.com/"));
 
             }
         });
@@ -125,7 +124,7 @@ public class Phawk_SaveActivity extends Activity {
             // Reads key "save" from the same default preferences file that saveList writes to.
             String gsonList = (prfs.getString("save", null));
 
-            pointNames = (ArrayList<String>) new i().c(gsonList, new PointTypeToken(this).b);
+            pointNames = new Gson().fromJson(gsonList, new PointTypeToken(this).getType());
             // Only a non-empty result replaces the adapter. Otherwise the initial empty adapter
             // stays.
             if(pointNames.size() > 0){
@@ -282,8 +281,8 @@ public class Phawk_SaveActivity extends Activity {
     public void saveList(ArrayList<String> list, String key) {
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(Phawk_SaveActivity.this);
         SharedPreferences.Editor editor = prefs.edit();
-        i gson = new i();
-        String json = gson.g(list);
+        Gson gson = new Gson();
+        String json = gson.toJson(list);
         editor.putString(key, json);
         // apply updates the in-memory preferences at once and writes to disk asynchronously.
         editor.apply();
