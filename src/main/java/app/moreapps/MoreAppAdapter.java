@@ -1,7 +1,6 @@
 package app.moreapps;
 
 import android.content.Context;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.settings.PreferenceItem;
 
+import com.bumptech.glide.Glide;
 import com.tl.auto.clicker.autoclicker.R;
 
 import java.util.ArrayList;
@@ -66,12 +66,8 @@ public class MoreAppAdapter extends RecyclerView.Adapter {
         // onCreateViewHolder only ever creates AppViewHolder, so this cast holds for every row.
         AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
         // build an image request for the icon URL and load it into the icon view
-        c.c.a.h manager = c.c.a.b_2.e(context);
         String iconUrl = appList.get(i).key;
-        c.c.a.g_2 builder = new c.c.a.g_2<>(manager.c_4, manager, Drawable.class, manager.d);
-        builder.G = iconUrl;
-        builder.J = true;
-        builder.u(appViewHolder.icon);
+        Glide.with(context).load(iconUrl).into(appViewHolder.icon);
         appViewHolder.name.setText(appList.get(i).adUnitId);
         // Fresh listeners are set on every bind so the captured position matches the row this
         // recycled holder now shows.
