@@ -1,5 +1,6 @@
 package com.tl.auto.clicker.autoclicker;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -7,18 +8,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.cardview.widget.CardView;
 
 import app.settings.PreferenceEntry;
-
-import b.b.c.h;
-import androidx.browser.customtabs.CustomTabsIntent;
 
 import com.tl.auto.clicker.autoclicker.MyPreferences.MyPreferencesManager;
 
 import java.util.Random;
 
-public class HomeActivity extends h {
+public class HomeActivity extends Activity {
 
     public ImageView startIcon, shareIcon, rateIcon, moreIcon,privacyIcon;
     public CardView ads1card;

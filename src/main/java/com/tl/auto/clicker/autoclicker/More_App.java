@@ -1,5 +1,6 @@
 package com.tl.auto.clicker.autoclicker;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
@@ -18,8 +19,6 @@ import app.moreapps.MoreAppAdapter;
 import app.moreapps.MoreAppJsonHandler;
 import app.settings.PreferenceEntry;
 import app.settings.PreferenceItem;
-
-import b.b.c.h;
 
 import c.e.a.a.f_2;
 import c.e.a.a.m;
@@ -41,7 +40,7 @@ import java.io.IOException;
 import java.net.URI;
 import java.util.ArrayList;
 
-public class More_App extends h implements MoreAppAdapter.MoreAppListener {
+public class More_App extends Activity implements MoreAppAdapter.MoreAppListener {
 
 
     public RecyclerView appRecyclerView;

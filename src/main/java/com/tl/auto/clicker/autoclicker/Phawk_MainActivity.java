@@ -1,6 +1,7 @@
 package com.tl.auto.clicker.autoclicker;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -22,12 +23,10 @@ import app.consent.ConsentInfoHandler;
 import app.consent.ConsentManager;
 import app.moreapps.PauseDialog;
 
-import b.b.c.h;
-
 import com.tl.auto.clicker.autoclicker.service.Phawk_AutoClicker;
 import com.tl.auto.clicker.autoclicker.servicecontrol.Phawk_AllSettings;
 
-public class Phawk_MainActivity extends h {
+public class Phawk_MainActivity extends Activity {
 
 
 	public LinearLayout overlayPrefLayout;

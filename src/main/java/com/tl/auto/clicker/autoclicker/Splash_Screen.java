@@ -1,12 +1,11 @@
 package com.tl.auto.clicker.autoclicker;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
 import app.moreapps.SplashJsonHandler;
 import app.settings.PreferenceEntry;
-
-import b.b.c.h;
 
 import c.e.a.a.f_2;
 import c.e.a.a.m;
@@ -26,7 +25,7 @@ import org.json.JSONObject;
  * Launcher screen: fetches the ads config for this app from the config server, which
  * SplashJsonHandler saves as "Applists", then opens HomeActivity once the answer has come.
  */
-public class Splash_Screen extends h {
+public class Splash_Screen extends Activity {
 
     /**
      * Base address of the config and store server, read by this screen and More_App. The system

@@ -18,10 +18,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import androidx.browser.customtabs.CustomTabsIntent;
 
 import app.moreapps.core.base.common.helpers.AddClickListener;
 import app.moreapps.core.base.common.helpers.DeleteClickListener;
