@@ -4,26 +4,27 @@ import android.util.Log;
 
 import app.settings.PreferenceItem;
 
+import com.loopj.android.http.JsonHttpResponseHandler;
 import com.tl.auto.clicker.autoclicker.More_App;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class MoreAppJsonHandler extends c.e.a.a.h {
+public class MoreAppJsonHandler extends JsonHttpResponseHandler {
 
     public final More_App app;
 
     @Override
-    public void z(int i, e_2[] headerArr, JSONObject jSONObject) {
-        Log.w("JsonHttpRH", "onSuccess(int, Header[], JSONObject) was not overriden, but callback was received", (Throwable) null);
+    public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+        super.onSuccess(statusCode, headers, response);
         try {
             // "APP_IMAGE" is read once and prefixed to every entry's icon name; if it is missing,
             // no items are added.
-            app.title = jSONObject.getString("APP_IMAGE");
-            JSONArray jSONArray = jSONObject.getJSONArray("data");
+            app.title = response.getString("APP_IMAGE");
+            JSONArray jSONArray = response.getJSONArray("data");
             // Each "data" entry appends one item. The fields on app are overwritten on every pass,
             // so afterwards they hold the last entry's values. A missing key throws, keeping the
             // items already added and skipping the refresh.
@@ -49,17 +50,17 @@ public class MoreAppJsonHandler extends c.e.a.a.h {
     }
 
     @Override
-    public void r() {
+    public void onFinish() {
         Log.d("123", "finish: ");
     }
 
     @Override
-    public void s() {
+    public void onStart() {
     }
 
     @Override
-    public void x(int i, e_2[] headerArr, String str, Throwable th) {
-        super.x(i, headerArr, str, th);
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+        super.onFailure(statusCode, headers, responseString, throwable);
     }
 
 

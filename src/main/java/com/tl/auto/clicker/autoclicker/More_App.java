@@ -20,24 +20,19 @@ import app.moreapps.MoreAppJsonHandler;
 import app.settings.PreferenceEntry;
 import app.settings.PreferenceItem;
 
-import c.e.a.a.f_2;
-import c.e.a.a.m;
-
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
 import com.facebook.ads.AudienceNetworkAds;
 import com.facebook.ads.InterstitialAd;
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.ResponseHandlerInterface;
 import com.tl.auto.clicker.autoclicker.MyPreferences.MyPreferencesManager;
 import com.tl.auto.clicker.autoclicker.servicecontrol.Phawk_AutoClickSpeed;
 import com.tl.auto.clicker.autoclicker.servicecontrol.Phawk_AutoSwipeSpeed;
 import com.tl.auto.clicker.autoclicker.servicecontrol.Phawk_Instruction;
 import com.tl.auto.clicker.autoclicker.servicecontrol.Phawk_SaveActivity;
 
-import d.a.a.a.j;
-import d.a.a.a.r0.e_2;
-
-import java.io.IOException;
-import java.net.URI;
 import java.util.ArrayList;
 
 public class More_App extends Activity implements MoreAppAdapter.MoreAppListener {
@@ -129,31 +124,17 @@ public class More_App extends Activity implements MoreAppAdapter.MoreAppListener
             }
         }
 
-        c.e.a.a.d_2 client = new c.e.a.a.d_2();
-        m params = new m();
+        AsyncHttpClient client = new AsyncHttpClient();
+        RequestParams params = new RequestParams();
 
-        final String accesstoken = MyPreferencesManager.getSavedApps() == null ? null
+        final String moreAppId = MyPreferencesManager.getSavedApps() == null ? null
                 : ((PreferenceEntry) MyPreferencesManager.getSavedApps().get(0)).summary;
-        if (accesstoken != null) {
-            params.b.put("app_id", accesstoken);
+        if (moreAppId != null) {
+            params.put("app_id", moreAppId);
         }
 
-        f_2 jsonHandler = new MoreAppJsonHandler(this);
-        j entity = null;
-        try {
-            entity = params.a(jsonHandler);
-        } catch (IOException e) {
-            jsonHandler.m(0, null, null, e);
-        }
-        d.a.a.a.n0.g.j connManager = client.b;
-        e_2 context = client.c_4;
-        d.a.a.a.h0.o.e_2 uriRequest = new d.a.a.a.h0.o.h(URI.create(Splash_Screen.serverUrl + "/static_store/service/more_app_by_id")
-                .normalize());
-        if (null != entity) {
-            uriRequest.i = entity;
-
-        }
-        client.b(connManager, context, uriRequest, null, jsonHandler, null);
+        ResponseHandlerInterface jsonHandler = new MoreAppJsonHandler(this);
+        client.post(Splash_Screen.serverUrl + "/static_store/service/more_app_by_id", params, jsonHandler);
         appAdapter = new MoreAppAdapter(moreAppList, this, this);
         appRecyclerView.setAdapter(appAdapter);
         Back.setOnClickListener(new View.OnClickListener() {

@@ -7,16 +7,13 @@ import android.os.Bundle;
 import app.moreapps.SplashJsonHandler;
 import app.settings.PreferenceEntry;
 
-import c.e.a.a.f_2;
-import c.e.a.a.m;
-
+import com.loopj.android.http.AsyncHttpClient;
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.ResponseHandlerInterface;
 import com.tl.auto.clicker.autoclicker.MyPreferences.MyPreferencesManager;
 
-import d.a.a.a.e_2;
-import d.a.a.a.j;
+import cz.msebera.android.httpclient.Header;
 
-import java.io.IOException;
-import java.net.URI;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
@@ -44,42 +41,31 @@ public class Splash_Screen extends Activity {
         MyPreferencesManager.preferences = getSharedPreferences("MyPreferences", MODE_PRIVATE);
         MyPreferencesManager.editor = MyPreferencesManager.preferences.edit();
 
-        c.e.a.a.d_2 client = new c.e.a.a.d_2();
-        m params = new m();
-        params.b.put("app_id", getPackageName());
+        AsyncHttpClient client = new AsyncHttpClient();
+        RequestParams params = new RequestParams();
+        params.put("app_id", getPackageName());
 
         // The parsed answer can arrive after the finish callback, so home opens on the answer itself
-        f_2 jsonHandler = new SplashJsonHandler(this) {
+        ResponseHandlerInterface jsonHandler = new SplashJsonHandler(this) {
             @Override
-            public void z(int i, e_2[] headerArr, JSONObject jSONObject) {
-                super.z(i, headerArr, jSONObject);
+            public void onSuccess(int statusCode, Header[] headers, JSONObject response) {
+                super.onSuccess(statusCode, headers, response);
                 openHome();
             }
 
             @Override
-            public void y(int i, e_2[] headerArr, Throwable th, JSONObject jSONObject) {
-                super.y(i, headerArr, th, jSONObject);
+            public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                super.onFailure(statusCode, headers, throwable, errorResponse);
                 openHome();
             }
 
             @Override
-            public void x(int i, e_2[] headerArr, String str, Throwable th) {
-                super.x(i, headerArr, str, th);
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                super.onFailure(statusCode, headers, responseString, throwable);
                 openHome();
             }
         };
-        j entity = null;
-        try {
-            entity = params.a(jsonHandler);
-        } catch (IOException e) {
-            jsonHandler.m(0, null, null, e);
-        }
-        d.a.a.a.h0.o.e_2 uriRequest = new d.a.a.a.h0.o.h(URI.create(serverUrl + "/static_store/service/app_by_id")
-                .normalize());
-        if (null != entity) {
-            uriRequest.i = entity;
-        }
-        client.b(client.b, client.c_4, uriRequest, null, jsonHandler, null);
+        client.post(serverUrl + "/static_store/service/app_by_id", params, jsonHandler);
     }
 
     public void openHome() {
