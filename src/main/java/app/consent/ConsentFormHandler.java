@@ -31,14 +31,11 @@ public class ConsentFormHandler extends ConsentFormListener{
     @Override
     public void a(ConsentStatus consentStatus, Boolean userPrefersAdFree) {
         ConsentManager.ProgressHolder.dialog.show();
-        boolean showAds = true;
         if(consentStatus != ConsentStatus.PERSONALIZED){
-            showAds = false;
             manager.preferences.edit().putBoolean("ads_preference", false).apply();
         }else
             manager.allowPersonalizedAds();
 
-        final boolean javaGGF = showAds;
         if(callback != null){
             ConsentManager.instance.requestConsentUpdate(new ConsentInfoAdapter(ConsentManager.instance, new ConsentManager.BooleanCallback() {
                 @Override

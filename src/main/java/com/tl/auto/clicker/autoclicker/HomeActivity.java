@@ -64,7 +64,6 @@ public class HomeActivity extends Activity {
 
         int minex =0;
         int maxex = 4;
-        int random_int  = rand.nextInt(5);
         int randomNum1 = minex + rand.nextInt((maxex - minex) + 1);
         int randomNum2 = minex + rand.nextInt((maxex - minex) + 1);
         try {
@@ -80,7 +79,6 @@ public class HomeActivity extends Activity {
 
                 final CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder(null).build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                int flag = Splash_Screen.defaultFlag;
                 customTabsIntent.intent.setData(Uri.parse("https://854.win.qureka.com/"));
                 startActivityForResult(customTabsIntent.intent, 1001);
 
@@ -94,7 +92,6 @@ public class HomeActivity extends Activity {
 
                 final CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder(null).build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                int flag = Splash_Screen.defaultFlag;
                 customTabsIntent.intent.setData(Uri.parse("https://854.win.qureka.com/"));
                 startActivityForResult(customTabsIntent.intent, 1002);
 

@@ -13,7 +13,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.provider.Settings;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -49,7 +48,6 @@ public class Phawk_MainActivity extends Activity {
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON,
 		WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
 		
-		LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 
 		overlayPrefLayout = (LinearLayout) findViewById(R.id.overlay_pref);
 		

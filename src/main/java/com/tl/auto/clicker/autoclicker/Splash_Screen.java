@@ -30,9 +30,6 @@ public class Splash_Screen extends Activity {
      */
     public static String serverUrl = System.getProperty("store.server", "http://203.0.113.10");
 
-    public static int defaultFlag;
-    public static int adCounter;
-
     public ArrayList<PreferenceEntry> appList = new ArrayList<>();
 
     @Override

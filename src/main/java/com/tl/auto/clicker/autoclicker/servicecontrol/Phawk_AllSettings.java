@@ -12,7 +12,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.util.Log;
-import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.View;
 import android.view.WindowManager;
@@ -34,7 +33,6 @@ import com.tl.auto.clicker.autoclicker.MyPreferences.MyPreferencesManager;
 import com.tl.auto.clicker.autoclicker.Phawk_PrivacyPolicyActivity;
 import com.tl.auto.clicker.autoclicker.R;
 import com.tl.auto.clicker.autoclicker.ROBWANN_ExitActivity;
-import com.tl.auto.clicker.autoclicker.Splash_Screen;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -139,7 +137,6 @@ public class Phawk_AllSettings extends Activity {
                 CustomTabsIntent cust_tab = builder.build();
                 // The tab is pinned to the Chrome package, so launching needs Chrome installed.
                 cust_tab.intent.setPackage("com.android.chrome");
-                int adCounter = Splash_Screen.adCounter;
                 cust_tab.launchUrl(Phawk_AllSettings.this, Uri.parse("https://ads.example/"));
             }
         });
@@ -150,7 +147,6 @@ public class Phawk_AllSettings extends Activity {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder(null);
                 CustomTabsIntent cust_tab = builder.build();
                 cust_tab.intent.setPackage("com.android.chrome");
-                int adCounter = Splash_Screen.adCounter;
                 cust_tab.launchUrl(Phawk_AllSettings.this, Uri.parse("https://ads.example/"));
             }
         });
@@ -161,7 +157,6 @@ public class Phawk_AllSettings extends Activity {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder(null);
                 CustomTabsIntent cust_tab = builder.build();
                 cust_tab.intent.setPackage("com.android.chrome");
-                int adCounter = Splash_Screen.adCounter;
                 cust_tab.launchUrl(Phawk_AllSettings.this, Uri.parse("https://ads.example/"));
 
             }
@@ -211,8 +206,6 @@ public class Phawk_AllSettings extends Activity {
             // the new value, so the next getInt sees it.
             editor.apply();
 
-            LayoutInflater pAuto_Inflater = (LayoutInflater) Phawk_AllSettings.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            WindowManager pAuto_wm = (WindowManager) Phawk_AllSettings.this.getSystemService(Context.WINDOW_SERVICE);
         }
         getWindow().setFlags(1024, 1024);
         moreLayout = findViewById(R.id.more);
@@ -252,7 +245,6 @@ public class Phawk_AllSettings extends Activity {
                     CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder(null);
                     CustomTabsIntent cust_tab = builder.build();
                     cust_tab.intent.setPackage("com.android.chrome");
-                    int adCounter = Splash_Screen.adCounter;
                     cust_tab.intent.setData(Uri.parse("https://ads.example/"));
                     startActivityForResult(cust_tab.intent, SAVE_REQUEST);
 
@@ -270,8 +262,6 @@ public class Phawk_AllSettings extends Activity {
         editor.putInt("start_cnt", startCount);
         editor.apply();
 
-        LayoutInflater pAuto_Inflater = (LayoutInflater) Phawk_AllSettings.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        WindowManager pAuto_wm = (WindowManager) Phawk_AllSettings.this.getSystemService(Context.WINDOW_SERVICE);
     }
 
     @Override
@@ -316,7 +306,6 @@ public class Phawk_AllSettings extends Activity {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder(null);
                 CustomTabsIntent cust_tab = builder.build();
                 cust_tab.intent.setPackage("com.android.chrome");
-                int adCounter = Splash_Screen.adCounter;
                 cust_tab.intent.setData(Uri.parse("https://ads.example/"));
                 startActivityForResult(cust_tab.intent, AUTO_CLICK_REQUEST);
 
@@ -349,7 +338,6 @@ public class Phawk_AllSettings extends Activity {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder(null);
                 CustomTabsIntent cust_tab = builder.build();
                 cust_tab.intent.setPackage("com.android.chrome");
-                int adCounter = Splash_Screen.adCounter;
                 cust_tab.intent.setData(Uri.parse("https://ads.example/"));
                 startActivityForResult(cust_tab.intent, SWIPE_SPEED_REQUEST);
 
@@ -380,7 +368,6 @@ public class Phawk_AllSettings extends Activity {
                 CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder(null);
                 CustomTabsIntent cust_tab = builder.build();
                 cust_tab.intent.setPackage("com.android.chrome");
-                int adCounter = Splash_Screen.adCounter;
                 cust_tab.intent.setData(Uri.parse("https://ads.example/"));
                 startActivityForResult(cust_tab.intent, INSTRUCTION_REQUEST);
 
@@ -479,7 +466,6 @@ public class Phawk_AllSettings extends Activity {
     public void onBackPressed() {
         super.onBackPressed();
 
-        boolean promptPending = AppState.promptPending;
         Intent i = new Intent(this, ROBWANN_ExitActivity.class);
         startActivity(i);
     }

@@ -25,13 +25,11 @@ import android.widget.RelativeLayout;
 
 import androidx.browser.customtabs.CustomTabsIntent;
 
-import app.moreapps.core.base.common.helpers.AppPrefs;
 import app.settings.PreferenceEntry;
 import app.state.AppState;
 
 import com.tl.auto.clicker.autoclicker.MyPreferences.MyPreferencesManager;
 import com.tl.auto.clicker.autoclicker.R;
-import com.tl.auto.clicker.autoclicker.Splash_Screen;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -86,9 +84,6 @@ public class Phawk_AutoSwipeSpeed extends Activity {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-
-        if(AppPrefs.enabled){
-        }
 
         drawContainer = (RelativeLayout) findViewById(R.id.relativelayout1);
 
@@ -186,7 +181,6 @@ public class Phawk_AutoSwipeSpeed extends Activity {
                 // one browser app.
                 CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder(null).build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                int flag = Splash_Screen.defaultFlag;
                 customTabsIntent.launchUrl(Phawk_AutoSwipeSpeed.this, Uri.parse("https://854.win.qureka.com/"));
 
             }
@@ -198,7 +192,6 @@ public class Phawk_AutoSwipeSpeed extends Activity {
 
                 CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder(null).build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                int flag = Splash_Screen.defaultFlag;
                 customTabsIntent.launchUrl(Phawk_AutoSwipeSpeed.this, Uri.parse("https://854.win.qureka.com/"));
 
             }
@@ -209,7 +202,6 @@ public class Phawk_AutoSwipeSpeed extends Activity {
 
                 CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder(null).build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                int flag = Splash_Screen.defaultFlag;
                 customTabsIntent.launchUrl(Phawk_AutoSwipeSpeed.this, Uri.parse("https://854.win.qureka.com/"));
 
             }
@@ -233,7 +225,6 @@ public class Phawk_AutoSwipeSpeed extends Activity {
         public void onClick(final View v) {
             CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder(null).build();
             customTabsIntent.intent.setPackage("com.android.chrome");
-            int flag = Splash_Screen.defaultFlag;
             customTabsIntent.intent.setData(Uri.parse("https://854.win.qureka.com/"));
             // Request code 1001 must match the check in onActivityResult. If no activity in the
             // set package matches, the platform throws ActivityNotFoundException.

@@ -14,12 +14,10 @@ import android.widget.RelativeLayout;
 
 import androidx.browser.customtabs.CustomTabsIntent;
 
-import app.moreapps.core.base.common.helpers.AppPrefs;
 import app.settings.PreferenceEntry;
 
 import com.tl.auto.clicker.autoclicker.MyPreferences.MyPreferencesManager;
 import com.tl.auto.clicker.autoclicker.R;
-import com.tl.auto.clicker.autoclicker.Splash_Screen;
 
 import java.util.Random;
 
@@ -77,7 +75,6 @@ public class Phawk_Instruction extends Activity {
                 // package.
                 CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder(null).build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                int flag = Splash_Screen.defaultFlag;
                 customTabsIntent.launchUrl(Phawk_Instruction.this, Uri.parse("https://854.win.qureka.com/"));
 
             }
@@ -96,8 +93,6 @@ public class Phawk_Instruction extends Activity {
         backButton.setLayoutParams(back_dimension);
 
         li = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        RelativeLayout ll = (RelativeLayout)li.inflate(R.layout.phawk_activity_setting, null);
-        WindowManager wm = (WindowManager)getSystemService(Context.WINDOW_SERVICE);
 
 
         li = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -149,9 +144,6 @@ public class Phawk_Instruction extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-        if(AppPrefs.enabled){
-
-        }
 
     }
 

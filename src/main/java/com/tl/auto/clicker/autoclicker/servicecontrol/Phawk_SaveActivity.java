@@ -32,7 +32,6 @@ import app.moreapps.core.base.common.store.PointStore;
 import com.google.gson.Gson;
 import com.tl.auto.clicker.autoclicker.MyPreferences.MyPreferencesManager;
 import com.tl.auto.clicker.autoclicker.R;
-import com.tl.auto.clicker.autoclicker.Splash_Screen;
 
 import java.util.ArrayList;
 import java.util.Random;
@@ -98,7 +97,6 @@ public class Phawk_SaveActivity extends Activity {
 
                 CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder(null).build();
                 customTabsIntent.intent.setPackage("com.android.chrome");
-                int flag = Splash_Screen.defaultFlag;
                 customTabsIntent.launchUrl(Phawk_SaveActivity.this, Uri.parse("https://854.win.qureka.com/"));
 
             }
@@ -107,7 +105,6 @@ public class Phawk_SaveActivity extends Activity {
         getActionBar();
 
         li = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        RelativeLayout ll= (RelativeLayout) li.inflate(R.layout.phawk_activity_setting, null);
         wm = (WindowManager)getSystemService(Context.WINDOW_SERVICE);
 
         recy=(RecyclerView)findViewById(R.id.recyclesave);

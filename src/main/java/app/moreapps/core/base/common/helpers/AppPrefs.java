@@ -1,5 +1,0 @@
-package app.moreapps.core.base.common.helpers;
-
-public class AppPrefs {
-    public static boolean enabled;
-}
