@@ -60,7 +60,7 @@ public class Phawk_MainActivity extends Activity {
 		
 		setupConsent();
 
-		final SharedPreferences sp = this.getSharedPreferences("consentpreff", 0);
+		final SharedPreferences sp = this.getSharedPreferences("consentpreff", MODE_PRIVATE);
 
 		if (!sp.getBoolean("isDone", false)) {
 
@@ -68,7 +68,7 @@ public class Phawk_MainActivity extends Activity {
 			NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
 			boolean isConnected = activeNetwork != null && activeNetwork.isConnected();
 			if (isConnected) {
-				SharedPreferences s = this.getSharedPreferences("com.example.consentsdk", 0);
+				SharedPreferences s = this.getSharedPreferences("com.example.consentsdk", MODE_PRIVATE);
 
 				if (s.getBoolean("user_status", false)) {
 

@@ -170,9 +170,8 @@ public class Phawk_AllSettings extends Activity {
         // even when the other type is connected. The wiring after the block repeats the same
         // listeners, so the buttons work either way.
         if ((mWifi != null && mMobile != null) && (mMobile.isConnected() || mWifi.isConnected())) {
-            // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. The raw int is why WrongConstant
-            // is suppressed.
-            getWindow().setFlags(1024, 1024);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                    WindowManager.LayoutParams.FLAG_FULLSCREEN);
             moreLayout = findViewById(R.id.more);
             rateLayout = findViewById(R.id.rate);
             shareLayout = findViewById(R.id.share);
@@ -207,7 +206,8 @@ public class Phawk_AllSettings extends Activity {
             editor.apply();
 
         }
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         moreLayout = findViewById(R.id.more);
         rateLayout = findViewById(R.id.rate);
         shareLayout = findViewById(R.id.share);
