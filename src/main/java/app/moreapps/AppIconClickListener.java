@@ -19,6 +19,6 @@ public class AppIconClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        ((More_App) this.adapter.listener).openUrl(this.adapter.appList.get(this.position).label, "dwonload", this.position);
+        ((More_App) this.adapter.listener).openUrl(this.adapter.appList.get(this.position).link, "dwonload", this.position);
     }
 }

@@ -19,6 +19,6 @@ public class AppNameClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ((More_App) this.adapter.listener).openUrl(this.adapter.appList.get(this.position).label, "dwonload", this.position);
+        ((More_App) this.adapter.listener).openUrl(this.adapter.appList.get(this.position).link, "dwonload", this.position);
     }
 }

@@ -66,9 +66,9 @@ public class MoreAppAdapter extends RecyclerView.Adapter {
         // onCreateViewHolder only ever creates AppViewHolder, so this cast holds for every row.
         AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
         // build an image request for the icon URL and load it into the icon view
-        String iconUrl = appList.get(i).key;
+        String iconUrl = appList.get(i).iconUrl;
         Glide.with(context).load(iconUrl).into(appViewHolder.icon);
-        appViewHolder.name.setText(appList.get(i).adUnitId);
+        appViewHolder.name.setText(appList.get(i).name);
         // Fresh listeners are set on every bind so the captured position matches the row this
         // recycled holder now shows.
         appViewHolder.name.setOnClickListener(new AppNameClickListener(this, i));

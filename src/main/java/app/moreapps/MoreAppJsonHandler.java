@@ -23,24 +23,24 @@ public class MoreAppJsonHandler extends JsonHttpResponseHandler {
         try {
             // "APP_IMAGE" is read once and prefixed to every entry's icon name; if it is missing,
             // no items are added.
-            app.title = response.getString("APP_IMAGE");
-            JSONArray jSONArray = response.getJSONArray("data");
+            app.imageBasePath = response.getString("APP_IMAGE");
+            JSONArray data = response.getJSONArray("data");
             // Each "data" entry appends one item. The fields on app are overwritten on every pass,
             // so afterwards they hold the last entry's values. A missing key throws, keeping the
             // items already added and skipping the refresh.
-            for (int i2 = 0; i2 < jSONArray.length(); i2++) {
-                JSONObject jSONObject2 = jSONArray.getJSONObject(i2);
-                app.description = jSONObject2.getString("application_name");
-                app.imageUrl = jSONObject2.getString("application_link");
-                app.link = jSONObject2.getString("icon");
+            for (int i = 0; i < data.length(); i++) {
+                JSONObject item = data.getJSONObject(i);
+                app.appName = item.getString("application_name");
+                app.appLink = item.getString("application_link");
+                app.iconName = item.getString("icon");
                 // full icon URL: image base path followed by the icon name
-                app.category = app.title + app.link;
-                app.moreAppList.add(new PreferenceItem(app.category, app.description, app.imageUrl));
+                app.iconUrl = app.imageBasePath + app.iconName;
+                app.moreAppList.add(new PreferenceItem(app.iconUrl, app.appName, app.appLink));
 
             }
             app.appAdapter.notifyDataSetChanged();
-        } catch (JSONException e2) {
-            e2.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
 
         }
     }

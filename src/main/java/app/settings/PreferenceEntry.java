@@ -1,16 +1,17 @@
 package app.settings;
 
-// Saved app entry; the ad unit ids used by the ads code are read from it
+// Saved app entry; the ad unit ids used by the ads code are read from it. The field names are the
+// keys of the JSON saved as "Applists", so they stay as they are.
 public class PreferenceEntry {
 
-    public PreferenceEntry(String link1, String link2, String link3, String link4, String link5, String link6, String packageName, String packageDeveloper, String link7, String link8, String link9, String appName, String categoryName, String link10) {
-        this.key = link4;
-        this.adUnitId = link5;
-        this.testAdUnitId = link6;
-        this.name = packageName;
-        this.value = packageDeveloper;
-        this.title = appName;
-        this.summary = categoryName;
+    public PreferenceEntry(String status, String message, String googleAppId, String adsStatus, String banner, String interstitial, String fbBanner, String fbInterstitial, String glNativeKey, String nativeKey, String unityId, String version, String moreAppId, String firebaseKey) {
+        this.key = adsStatus;
+        this.adUnitId = banner;
+        this.testAdUnitId = interstitial;
+        this.name = fbBanner;
+        this.value = fbInterstitial;
+        this.title = version;
+        this.summary = moreAppId;
     }
     public String key;
     public String adUnitId;

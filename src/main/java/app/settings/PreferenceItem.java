@@ -2,11 +2,11 @@ package app.settings;
 
 public class PreferenceItem {
 
-    public String key, adUnitId, label;
+    public String iconUrl, name, link;
 
-    public PreferenceItem(String key, String adUnitId, String label) {
-        this.key = key;
-        this.adUnitId = adUnitId;
-        this.label = label;
+    public PreferenceItem(String iconUrl, String name, String link) {
+        this.iconUrl = iconUrl;
+        this.name = name;
+        this.link = link;
     }
 }

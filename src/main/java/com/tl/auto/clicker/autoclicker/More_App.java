@@ -41,11 +41,11 @@ public class More_App extends Activity implements MoreAppAdapter.MoreAppListener
     public RecyclerView appRecyclerView;
     public MoreAppAdapter appAdapter;
     public ArrayList<PreferenceItem> moreAppList = new ArrayList<>();
-    public String title;
-    public String category;
-    public String imageUrl;
-    public String description;
-    public String link;
+    public String imageBasePath;
+    public String iconUrl;
+    public String appLink;
+    public String appName;
+    public String iconName;
     public String adStatus;
     public ImageView Back;
 
