@@ -52,7 +52,7 @@ public class Phawk_AutoSwipeSpeed extends Activity {
             R.drawable.ic_ad_banner_5
     };
 
-    public Bitmap b;
+    public Bitmap bitmap;
 
     /**
      * Points at the bitmap made by the most recent SwipeView constructor. Each new SwipeView
@@ -63,7 +63,7 @@ public class Phawk_AutoSwipeSpeed extends Activity {
      * Shared by every SwipeStroke. SwipeView reads these activity fields, so they must be set
      * before the first touch arrives.
      */
-    public Paint p;
+    public Paint paint;
     public Path path;
 
     public RelativeLayout drawContainer;
@@ -118,21 +118,21 @@ public class Phawk_AutoSwipeSpeed extends Activity {
         back_dimension.leftMargin=30;
         backButton.setLayoutParams(back_dimension);
         drawView = new SwipeView(this);
-        p = new Paint();
+        paint = new Paint();
 
         path = new Path();
-        // Paint p is configured after the view is added. Nothing draws with it until a touch
+        // The paint is configured after the view is added. Nothing draws with it until a touch
         // event, so the order does not matter.
         drawContainer.addView(drawView, new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-        p.setDither(true);
-        p.setColor(Color.parseColor("#000000"));
+        paint.setDither(true);
+        paint.setColor(Color.parseColor("#000000"));
 
-        p.setStyle(Paint.Style.STROKE);
-        p.setStrokeJoin(Paint.Join.ROUND);
-        p.setStrokeCap(Paint.Cap.ROUND);
-        p.setStrokeWidth(10);
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeJoin(Paint.Join.ROUND);
+        paint.setStrokeCap(Paint.Cap.ROUND);
+        paint.setStrokeWidth(10);
 
 
         startButton.setOnClickListener(new ChromeIntentClickListener());
@@ -244,18 +244,18 @@ public class Phawk_AutoSwipeSpeed extends Activity {
             drawContainer.removeView(drawView);
             // Constructing a SwipeView also replaces the offscreen bitmap and its canvas.
             drawView = new SwipeView(this);
-            p = new Paint();
+            paint = new Paint();
             path = new Path();
             drawContainer.addView(drawView, new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
-            p.setDither(true);
-            p.setColor(Color.parseColor("#000000"));
+            paint.setDither(true);
+            paint.setColor(Color.parseColor("#000000"));
 
-            p.setStyle(Paint.Style.STROKE);
-            p.setStrokeJoin(Paint.Join.ROUND);
-            p.setStrokeCap(Paint.Cap.ROUND);
-            p.setStrokeWidth(10);
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeJoin(Paint.Join.ROUND);
+            paint.setStrokeCap(Paint.Cap.ROUND);
+            paint.setStrokeWidth(10);
         }
 
     }
@@ -263,7 +263,7 @@ public class Phawk_AutoSwipeSpeed extends Activity {
     // draw view
     public class SwipeView extends View {
         /**
-         * Every entry references the same path and p objects. The list grows by one per move
+         * Every entry references the same path and paint objects. The list grows by one per move
          * event, and its last entry already holds the whole drawing.
          */
         public ArrayList<SwipeStroke> mStrokes;
@@ -273,8 +273,8 @@ public class Phawk_AutoSwipeSpeed extends Activity {
             mStrokes = new ArrayList<SwipeStroke>();
             // Fixed 820x480 regardless of the view size. Anything drawn outside that area is
             // clipped from the bitmap.
-            b = Bitmap.createBitmap(820, 480, Bitmap.Config.ARGB_4444);
-            bitmapCanvas = new Canvas(b);
+            bitmap = Bitmap.createBitmap(820, 480, Bitmap.Config.ARGB_4444);
+            bitmapCanvas = new Canvas(bitmap);
             setBackgroundColor(Color.WHITE);
         }
 
@@ -294,7 +294,7 @@ public class Phawk_AutoSwipeSpeed extends Activity {
             SwipeStroke curStroke = new SwipeStroke();
             // Draws the path as it stood before this event, onto the offscreen bitmap, not the
             // screen.
-            bitmapCanvas.drawPath(path, p);
+            bitmapCanvas.drawPath(path, paint);
 
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
@@ -307,7 +307,7 @@ public class Phawk_AutoSwipeSpeed extends Activity {
                     path.lineTo(event.getX(), event.getY());
 
                     curStroke.path = path;
-                    curStroke.paint = p;
+                    curStroke.paint = paint;
                     mStrokes.add(curStroke);
 
                     break;
