@@ -49,12 +49,12 @@ public class HomeActivity extends Activity {
         rateIcon    =findViewById(R.id.rate);
         moreIcon    =findViewById(R.id.more);
         privacyIcon =findViewById(R.id.privacy);
-        ads1card=(CardView)findViewById(R.id.ads1);
-        ads2=(RelativeLayout) findViewById(R.id.ads2);
+        ads1card=findViewById(R.id.ads1);
+        ads2=findViewById(R.id.ads2);
         q1=findViewById(R.id.q1);
         q2=findViewById(R.id.q2);
-        String q  = ((PreferenceEntry) MyPreferencesManager.getSavedApps().get(0)).title;
-        if(q.equalsIgnoreCase("0")){
+        String version = ((PreferenceEntry) MyPreferencesManager.getSavedApps().get(0)).title;
+        if(version.equalsIgnoreCase("0")){
             ads1card.setVisibility(View.GONE);
             q1.setVisibility(View.GONE);
             q2.setVisibility(View.GONE);

@@ -128,7 +128,7 @@ public class More_App extends Activity implements MoreAppAdapter.MoreAppListener
         RequestParams params = new RequestParams();
 
         final String moreAppId = MyPreferencesManager.getSavedApps() == null ? null
-                : ((PreferenceEntry) MyPreferencesManager.getSavedApps().get(0)).summary;
+                : MyPreferencesManager.getSavedApps().get(0).summary;
         if (moreAppId != null) {
             params.put("app_id", moreAppId);
         }

@@ -49,12 +49,12 @@ public class Phawk_MainActivity extends Activity {
 		WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON);
 		
 
-		overlayPrefLayout = (LinearLayout) findViewById(R.id.overlay_pref);
+		overlayPrefLayout = findViewById(R.id.overlay_pref);
 		
-		accessPrefLayout = (LinearLayout) findViewById(R.id.access_pref);
+		accessPrefLayout = findViewById(R.id.access_pref);
 		overlayButton = findViewById(R.id.allow_overlay);
 		overlayButton.setOnClickListener(new OverlayPermissionListener());
-		accessButton = (ImageView) findViewById(R.id.allow_access);
+		accessButton = findViewById(R.id.allow_access);
 		
 		accessButton.setOnClickListener(new AccessDialogListener());
 		

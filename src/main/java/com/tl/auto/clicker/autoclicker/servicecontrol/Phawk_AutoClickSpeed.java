@@ -34,7 +34,7 @@ public class Phawk_AutoClickSpeed extends Activity {
                 onBackPressed();
             }
         });
-        delayEdit = (EditText) findViewById(R.id.click_delay_edt);
+        delayEdit = findViewById(R.id.click_delay_edt);
         delayEdit.addTextChangedListener(new DelayTextWatcher());
     }
 

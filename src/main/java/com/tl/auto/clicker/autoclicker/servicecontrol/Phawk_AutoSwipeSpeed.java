@@ -85,11 +85,11 @@ public class Phawk_AutoSwipeSpeed extends Activity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        drawContainer = (RelativeLayout) findViewById(R.id.relativelayout1);
+        drawContainer = findViewById(R.id.relativelayout1);
 
 
 
-        startButton=(ImageView)findViewById(R.id.button);
+        startButton=findViewById(R.id.button);
         RelativeLayout.LayoutParams sb_dimension;
         // Sizes are scaled from a 1080x1920 design. The first branch matches only a width of about
         // 1080, giving 903x172. With a height of 1920: (1920-60)*172/1920 = 166. With 720x1280:
@@ -109,7 +109,7 @@ public class Phawk_AutoSwipeSpeed extends Activity {
         sb_dimension.bottomMargin=30;
         startButton.setLayoutParams(sb_dimension);
 
-        backButton=(ImageView)findViewById(R.id.back);
+        backButton=findViewById(R.id.back);
         backButton.setOnClickListener(new BackClickListener());
         // At 1080x1920 this gives 70x70. At 720x1280 integer division gives 46x46.
         RelativeLayout.LayoutParams back_dimension = new RelativeLayout.LayoutParams(
@@ -138,17 +138,17 @@ public class Phawk_AutoSwipeSpeed extends Activity {
         startButton.setOnClickListener(new ChromeIntentClickListener());
 
 
-        durationEdit = (EditText) findViewById(R.id.swipe_duration_edt);
+        durationEdit = findViewById(R.id.swipe_duration_edt);
         // Puts the cursor after any preset text so typing appends to it.
         durationEdit.setSelection(durationEdit.getText().length());
         durationEdit.addTextChangedListener(new DurationTextWatcher());
 
-        bottomAdLayout = (RelativeLayout) findViewById(R.id.relative_ad_bottom);
-        ad1Layout = (RelativeLayout) findViewById(R.id.ads1);
-        ad2Layout = (RelativeLayout) findViewById(R.id.ads2);
-        bottomAdImage = (ImageView) findViewById(R.id.img_ad_bottom);
-        adImage1 = (ImageView) findViewById(R.id.q1);
-        adImage2 = (ImageView) findViewById(R.id.q2);
+        bottomAdLayout = findViewById(R.id.relative_ad_bottom);
+        ad1Layout = findViewById(R.id.ads1);
+        ad2Layout = findViewById(R.id.ads2);
+        bottomAdImage = findViewById(R.id.img_ad_bottom);
+        adImage1 = findViewById(R.id.q1);
+        adImage2 = findViewById(R.id.q2);
 
         // hide the ad banners when the first saved entry is flagged "0"
         if (((PreferenceEntry) MyPreferencesManager.getSavedApps().get(0)).title.equalsIgnoreCase("0")) {
@@ -240,7 +240,7 @@ public class Phawk_AutoSwipeSpeed extends Activity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1001) {
-            drawContainer = (RelativeLayout) findViewById(R.id.relativelayout1);
+            drawContainer = findViewById(R.id.relativelayout1);
             drawContainer.removeView(drawView);
             // Constructing a SwipeView also replaces the offscreen bitmap and its canvas.
             drawView = new SwipeView(this);

@@ -49,8 +49,8 @@ public class Phawk_Instruction extends Activity {
         setContentView(R.layout.phawk_activity_instructions);
 
 
-        bottomAdLayout = (RelativeLayout) findViewById(R.id.relative_ad_bottom);
-        bottomAdImage = (ImageView) findViewById(R.id.img_ad_bottom);
+        bottomAdLayout = findViewById(R.id.relative_ad_bottom);
+        bottomAdImage = findViewById(R.id.img_ad_bottom);
 
         // hide the ad banner when the first saved entry is flagged "0"
         if (((PreferenceEntry) MyPreferencesManager.getSavedApps().get(0)).title.equalsIgnoreCase("0")) {
@@ -83,7 +83,7 @@ public class Phawk_Instruction extends Activity {
 
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        ImageView backButton=(ImageView)findViewById(R.id.back);
+        ImageView backButton=findViewById(R.id.back);
         backButton.setOnClickListener(new BackClickListener());
         // Scaled from a 1080x1920 design. At 720x1280 integer division gives 46x46.
         RelativeLayout.LayoutParams back_dimension = new RelativeLayout.LayoutParams(

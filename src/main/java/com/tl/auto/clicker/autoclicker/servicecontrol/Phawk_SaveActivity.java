@@ -75,8 +75,8 @@ public class Phawk_SaveActivity extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.phawk_activity_save_settings);
 
-        bottomAdLayout = (RelativeLayout) findViewById(R.id.relative_ad_bottom);
-        bottomAdImage = (ImageView) findViewById(R.id.img_ad_bottom);
+        bottomAdLayout = findViewById(R.id.relative_ad_bottom);
+        bottomAdImage = findViewById(R.id.img_ad_bottom);
 
         // hide the ad banner when the first saved entry is flagged "0"
         if (((PreferenceEntry) MyPreferencesManager.getSavedApps().get(0)).title.equalsIgnoreCase("0")) {
@@ -107,7 +107,7 @@ public class Phawk_SaveActivity extends Activity {
         li = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         wm = (WindowManager)getSystemService(Context.WINDOW_SERVICE);
 
-        recy=(RecyclerView)findViewById(R.id.recyclesave);
+        recy=findViewById(R.id.recyclesave);
         // An adapter is set before loading, so the list has one even if loading throws.
         pointAdapter=new PointAdapter(pointNames,Phawk_SaveActivity.this);
         recy.setAdapter(pointAdapter);
@@ -140,9 +140,9 @@ public class Phawk_SaveActivity extends Activity {
 
 
         li = (LayoutInflater)getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        addButton=(ImageView)findViewById(R.id.addsave);
+        addButton=findViewById(R.id.addsave);
         addButton.setOnClickListener(new AddClickListener(this));
-        ImageView back=(ImageView)findViewById(R.id.back);
+        ImageView back=findViewById(R.id.back);
         back.setOnClickListener(new BackClickListener());
         // Scaled from a 1080x1920 design. At 1080x1920 this gives 70x70.
         RelativeLayout.LayoutParams back_dimension = new RelativeLayout.LayoutParams(
@@ -198,9 +198,9 @@ public class Phawk_SaveActivity extends Activity {
             public PointViewHolder(View itemView) {
                 super(itemView);
 
-                deleteButton=(ImageView)itemView.findViewById(R.id.pointdelete);
-                loadButton=(ImageView)itemView.findViewById(R.id.pointload);
-                nameText = (TextView) itemView.findViewById(R.id.pointnames);
+                deleteButton=itemView.findViewById(R.id.pointdelete);
+                loadButton=itemView.findViewById(R.id.pointload);
+                nameText = itemView.findViewById(R.id.pointnames);
                 // one shared params object sized relative to a 1080x1920 screen
                 RelativeLayout.LayoutParams params;
                 // Sizes are scaled from a 1080x1920 design. The first branch matches only a width
