@@ -2,8 +2,6 @@ package app.moreapps;
 
 import android.view.View;
 
-import com.tl.auto.clicker.autoclicker.More_App;
-
 public class AppNameClickListener implements View.OnClickListener {
     public final MoreAppAdapter adapter;
     public final int position;
@@ -14,11 +12,10 @@ public class AppNameClickListener implements View.OnClickListener {
     }
 
     /**
-     * The item is looked up at click time by the position captured at bind; the adapter's listener
-     * must be a More_App.
+     * The item is looked up at click time by the position captured at bind.
      */
     @Override
     public void onClick(View v) {
-        ((More_App) this.adapter.listener).openUrl(this.adapter.appList.get(this.position).link, "dwonload", this.position);
+        this.adapter.listener.openUrl(this.adapter.appList.get(this.position).link, "dwonload", this.position);
     }
 }
