@@ -127,8 +127,8 @@ public class More_App extends Activity implements MoreAppAdapter.MoreAppListener
         AsyncHttpClient client = new AsyncHttpClient();
         RequestParams params = new RequestParams();
 
-        final String moreAppId = MyPreferencesManager.getSavedApps() == null ? null
-                : MyPreferencesManager.getSavedApps().get(0).summary;
+        ArrayList<PreferenceEntry> savedApps = MyPreferencesManager.getSavedApps();
+        final String moreAppId = savedApps == null ? null : savedApps.get(0).summary;
         if (moreAppId != null) {
             params.put("app_id", moreAppId);
         }
